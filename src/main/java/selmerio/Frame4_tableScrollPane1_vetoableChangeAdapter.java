@@ -1,0 +1,21 @@
+package selmerio;
+
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyVetoException;
+import java.beans.VetoableChangeListener;
+
+class Frame4_tableScrollPane1_vetoableChangeAdapter implements VetoableChangeListener {
+  private Frame4 adaptee;
+
+  Frame4_tableScrollPane1_vetoableChangeAdapter(Frame4 adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void vetoableChange(PropertyChangeEvent evt) {
+    try {
+      adaptee.tableScrollPane1_vetoableChange(evt);
+    }
+    catch (PropertyVetoException ex) {
+      ex.printStackTrace();
+    }
+  }
+}
