@@ -220,7 +220,7 @@ public class Frame3 extends JDialog {
     jTextField6.setText("");
     jTextField7.setText("");
     jTextField8.setText("");
-    jTextField9.setText("");
+    jTextField9.setText("1");
   }
   catch(Exception ex) { jLabel12.setText("Η καταχώρηση δεν έγινε. Έλεγξε την συνέπεια των δεδομένων."); }
 

@@ -507,7 +507,9 @@ try
     return;
   }
 
-String sexr=String.valueOf(jdbTable1.getDataSet().getColumn("SumOfFILESIZE").getDataSet().getBigDecimal("SumOfFILESIZE"));
+java.math.BigDecimal used=jdbTable1.getDataSet().getColumn("SumOfFILESIZE").getDataSet().getBigDecimal("SumOfFILESIZE");
+// a user with no files has no sum: that is 0 MB used
+String sexr=used==null?"0":String.valueOf(used);
 float p=Float.parseFloat(sexr);
 int sexrisi=Math.round(p);
 sexrisi=sexrisi+1;
