@@ -9,6 +9,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.concurrent.Callable;
 
+import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -52,29 +53,18 @@ abstract class Screens {
     return DriverManager.getConnection("jdbc:mysql://localhost/diglib", module.USERNAME, module.PASSWORD);
   }
 
-  static void sql(String sql, Object... values) throws Exception {
+  /** Runs the SQL; for a query, gives the first column of the first row, or null when there is none. */
+  static String sql(String sql, Object... values) throws Exception {
     Connection connection = db();
     try {
       PreparedStatement statement = connection.prepareStatement(sql);
       for (int i = 0; i < values.length; i++) {
         statement.setObject(i + 1, values[i]);
       }
-      statement.executeUpdate();
-    }
-    finally {
-      connection.close();
-    }
-  }
-
-  /** The first column of the first row, or null when there is none. */
-  static String query(String sql, Object... values) throws Exception {
-    Connection connection = db();
-    try {
-      PreparedStatement statement = connection.prepareStatement(sql);
-      for (int i = 0; i < values.length; i++) {
-        statement.setObject(i + 1, values[i]);
+      if (!statement.execute()) {
+        return null;
       }
-      ResultSet rs = statement.executeQuery();
+      ResultSet rs = statement.getResultSet();
       return rs.next() ? rs.getString(1) : null;
     }
     finally {
@@ -119,6 +109,14 @@ abstract class Screens {
   /** Clicks as a person does, on the event thread without waiting, since a dialog may be modal. */
   static void later(Runnable click) {
     SwingUtilities.invokeLater(click);
+  }
+
+  static void click(final AbstractButton button) throws Exception {
+    edt(new Runnable() {
+      public void run() {
+        button.doClick();
+      }
+    });
   }
 
   static void mouse(Component component, int id, int x, int y, int clicks) {

@@ -67,10 +67,10 @@ public class SubjectsTest extends Screens {
     assertEquals("/tstA/tstB", frame5.jTextArea1.getText());
     assertEquals(Arrays.asList("tstC"), Arrays.asList(frame5.list1.getItems()));
     assertEquals("Σύνολο=1", frame5.jLabel3.getText());
-    UsersTest.click(frame5.jButton3);
+    click(frame5.jButton3);
     assertEquals("/tstA", frame5.jTextArea1.getText());
     assertEquals(Arrays.asList("tstB"), Arrays.asList(frame5.list1.getItems()));
-    UsersTest.click(frame5.jButton2);
+    click(frame5.jButton2);
     assertEquals("/", frame5.jTextArea1.getText());
     assertTrue(Arrays.asList(frame5.list1.getItems()).contains("tstA"));
     edt(new Runnable() {
@@ -93,7 +93,7 @@ public class SubjectsTest extends Screens {
     Frame5 frame5 = openSubjects();
     choose(frame5, "tstA", 2);
     add(frame5, "tstNew");
-    assertEquals("tstNew", query("SELECT category FROM categories WHERE path='/tstA/tstNew/'"));
+    assertEquals("tstNew", sql("SELECT category FROM categories WHERE path='/tstA/tstNew/'"));
     assertTrue(Arrays.asList(frame5.list1.getItems()).contains("tstNew"));
   }
 
@@ -105,7 +105,7 @@ public class SubjectsTest extends Screens {
       add(frame5, name);
       assertEquals(name, "Η καταχώρηση δεν έγινε.", frame5.jLabel2.getText());
     }
-    assertEquals("3", query("SELECT COUNT(*) FROM categories WHERE path LIKE '/tst%'"));
+    assertEquals("3", sql("SELECT COUNT(*) FROM categories WHERE path LIKE '/tst%'"));
   }
 
   @Test
@@ -114,8 +114,8 @@ public class SubjectsTest extends Screens {
     assertFalse(frame5.jButton4.isEnabled());
     choose(frame5, "tstA", 1);
     assertTrue(frame5.jButton4.isEnabled());
-    UsersTest.click(frame5.jButton4);
-    assertNull(query("SELECT path FROM categories WHERE path LIKE '/tstA/%'"));
+    click(frame5.jButton4);
+    assertNull(sql("SELECT path FROM categories WHERE path LIKE '/tstA/%'"));
     assertFalse(Arrays.asList(frame5.list1.getItems()).contains("tstA"));
     assertFalse(frame5.jButton4.isEnabled());
   }

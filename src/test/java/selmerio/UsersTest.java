@@ -71,14 +71,6 @@ public class UsersTest extends Screens {
     });
   }
 
-  static void click(final javax.swing.AbstractButton button) throws Exception {
-    edt(new Runnable() {
-      public void run() {
-        button.doClick();
-      }
-    });
-  }
-
   static void filter(final Frame4 frame4, final String text) throws Exception {
     edt(new Runnable() {
       public void run() {
@@ -96,8 +88,8 @@ public class UsersTest extends Screens {
     assertEquals("", frame3.jTextField7.getText());
     assertEquals("1", frame3.jTextField9.getText());
     register(frame3, "tstnew2", "Tst New Two");
-    assertEquals("Tst New One", query("SELECT ONOMATEPWNYMO FROM users WHERE USERNAME='tstnew1'"));
-    assertEquals("0", query("SELECT RIGHTS FROM users WHERE USERNAME='tstnew2'"));
+    assertEquals("Tst New One", sql("SELECT ONOMATEPWNYMO FROM users WHERE USERNAME='tstnew1'"));
+    assertEquals("0", sql("SELECT RIGHTS FROM users WHERE USERNAME='tstnew2'"));
     click(frame3.jButton2);
     assertFalse(frame3.isShowing());
   }
@@ -109,13 +101,13 @@ public class UsersTest extends Screens {
     assertEquals(REFUSED, frame3.jLabel12.getText());
     register(frame3, "tst/bad", "Tst Bad");
     assertEquals(REFUSED, frame3.jLabel12.getText());
-    assertNull(query("SELECT USERNAME FROM users WHERE USERNAME LIKE 'tst%bad'"));
+    assertNull(sql("SELECT USERNAME FROM users WHERE USERNAME LIKE 'tst%bad'"));
   }
 
   @Test
   public void theListShowsEveryUserWithTheSpaceInUseAndTheChosenOne() throws Exception {
     final Frame4 frame4 = openUsers();
-    String users = query("SELECT COUNT(*) FROM users");
+    String users = sql("SELECT COUNT(*) FROM users");
     assertEquals(Integer.parseInt(users), frame4.jdbTable1.getRowCount());
     assertEquals("Συνολικός αριθμός χρηστών=" + users, frame4.jLabel11.getText());
     assertEquals("ΣΕ ΧΡΗΣΗ ΧΩΡΟΣ (MB)", frame4.jdbTable1.getColumnName(10));
@@ -134,7 +126,7 @@ public class UsersTest extends Screens {
         mouse(frame4.jdbTable1.getTableHeader(), MouseEvent.MOUSE_CLICKED, title.x + 5, title.y + 5, 1);
       }
     });
-    String last = query("SELECT MAX(ONOMATEPWNYMO) FROM users");
+    String last = sql("SELECT MAX(ONOMATEPWNYMO) FROM users");
     assertEquals(last, frame4.jdbTable1.getValueAt(0, 0));
     choose(frame4, "tstnofiles");
     assertEquals("Tst Nofiles", frame4.jTextField2.getText());
@@ -161,8 +153,8 @@ public class UsersTest extends Screens {
     frame4.jCheckBox1.setSelected(true);
     click(frame4.jButton2);
     assertEquals("", frame4.jLabel13.getText());
-    assertEquals("2109999999", query("SELECT PHONE FROM users WHERE USERNAME='tstnofiles'"));
-    assertEquals("1", query("SELECT RIGHTS FROM users WHERE USERNAME='tstnofiles'"));
+    assertEquals("2109999999", sql("SELECT PHONE FROM users WHERE USERNAME='tstnofiles'"));
+    assertEquals("1", sql("SELECT RIGHTS FROM users WHERE USERNAME='tstnofiles'"));
   }
 
   @Test
@@ -176,7 +168,7 @@ public class UsersTest extends Screens {
     frame4.jTextField4.setText("2109999999");
     click(frame4.jButton2);
     assertEquals(NOT_CHANGED, frame4.jLabel13.getText());
-    assertEquals("2100000000", query("SELECT MIN(PHONE) FROM users WHERE USERNAME LIKE 'tst%'"));
+    assertEquals("2100000000", sql("SELECT MIN(PHONE) FROM users WHERE USERNAME LIKE 'tst%'"));
   }
 
   @Test
@@ -188,7 +180,7 @@ public class UsersTest extends Screens {
     choose(frame4, "tstnofiles");
     assertTrue(frame4.jButton3.isEnabled());
     click(frame4.jButton3);
-    assertNull(query("SELECT USERNAME FROM users WHERE USERNAME='tstnofiles'"));
-    assertEquals(Integer.parseInt(query("SELECT COUNT(*) FROM users")), frame4.jdbTable1.getRowCount());
+    assertNull(sql("SELECT USERNAME FROM users WHERE USERNAME='tstnofiles'"));
+    assertEquals(Integer.parseInt(sql("SELECT COUNT(*) FROM users")), frame4.jdbTable1.getRowCount());
   }
 }
