@@ -52,7 +52,7 @@ public class LoginTest extends Screens {
     });
     try {
       try {
-        frame2.jMenu3.dispatchEvent(new MouseEvent(frame2.jMenu3, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
+        mouse(frame2.jMenu3, MouseEvent.MOUSE_CLICKED, 1, 1, 1);
       }
       catch (SecurityException e) {
       }

@@ -20,6 +20,12 @@ import org.junit.Before;
  * start with "tst": an administrator, a user who uses 1.5 MB and a user without files.
  */
 abstract class Screens {
+  static {
+    // MouseEvent's class set-up takes the toolkit's lock: done here, before any window shows, it
+    // cannot deadlock with the toolkit thread that makes a window's first mouse event
+    MouseEvent.getMaskForButton(MouseEvent.BUTTON1);
+  }
+
   @Before
   public void seed() throws Exception {
     clean();

@@ -21,7 +21,7 @@ public class SubjectsTest extends Screens {
     final Frame2 frame2 = loginAsAdmin();
     later(new Runnable() {
       public void run() {
-        frame2.jMenu2.dispatchEvent(new MouseEvent(frame2.jMenu2, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
+        mouse(frame2.jMenu2, MouseEvent.MOUSE_CLICKED, 1, 1, 1);
       }
     });
     final Frame5 frame5 = showing(Frame5.class);
