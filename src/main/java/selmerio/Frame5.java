@@ -156,15 +156,16 @@ return "";
 }
   public void load_data(){
 	list1.clear();
+	Connection ConnPrepared1=null;
 	try{
 			 // Each call opens its own connection and closes it after reading; the list is cleared
 			 // first, so a failed query leaves it empty.
 			 Driver DriverPrepared1 = (Driver)Class.forName(module.DRIVER).newInstance();
-			 Connection ConnPrepared1 = DriverManager.getConnection(module.URL, module.USERNAME, module.PASSWORD);
+			 ConnPrepared1 = DriverManager.getConnection(module.URL, module.USERNAME, module.PASSWORD);
 			 PreparedStatement Prepared1=ConnPrepared1.prepareStatement("SELECT categories.path,categories.category FROM categories WHERE categories.path like ? ORDER BY categories.category");
 			 // Matches every row at any depth below the current path; get_category then keeps only
-			 // direct children.
-			 Prepared1.setString(1,path+"/%");
+			 // direct children. A "%" or "_" in a subject's name is matched as itself.
+			 Prepared1.setString(1,path.replace("%","\\%").replace("_","\\_")+"/%");
 			 Prepared1.setQueryTimeout(0);
 			 ResultSet rs=Prepared1.executeQuery();
 		 while (rs.next()) {
@@ -174,7 +175,8 @@ if(!get_category(rs.getString("path").trim()).equals("")){
 }
 		 }
 			 ConnPrepared1.close();
-	}catch(Exception t){};
+	}catch(Exception t){}
+	finally{try{if(ConnPrepared1!=null) ConnPrepared1.close();}catch(Exception c){}};
 	// The total is updated even when the query failed, so it then shows zero.
 	jLabel3.setText("Σύνολο="+String.valueOf(list1.countItems()));
   }
@@ -243,9 +245,10 @@ if(pathnumm>0){jLabel2.setText("Η καταχώρηση δεν έγινε."); re
 	jLabel2.setText("Η καταχώρηση δεν έγινε.");
 	return;
 	}
+	Connection ConnPrepared1=null;
 	try{
 			 Driver DriverPrepared1 = (Driver)Class.forName(module.DRIVER).newInstance();
-			 Connection ConnPrepared1 = DriverManager.getConnection(module.URL, module.USERNAME, module.PASSWORD);
+			 ConnPrepared1 = DriverManager.getConnection(module.URL, module.USERNAME, module.PASSWORD);
 			 PreparedStatement Prepared1=ConnPrepared1.prepareStatement("INSERT INTO categories(path,category) VALUES (?,?)");
 			 // A stored path ends in the category name and a trailing slash. Example: "B" under
 			 // "/A" is stored as "/A/B/".
@@ -258,7 +261,8 @@ if(pathnumm>0){jLabel2.setText("Η καταχώρηση δεν έγινε."); re
 	}catch(Exception fx){
 //												Error for INSERT
 			jLabel2.setText("Η καταχώρηση δεν έγινε.");
-	};
+	}
+	finally{try{if(ConnPrepared1!=null) ConnPrepared1.close();}catch(Exception c){}};
 	// The input field is cleared whether the insert worked or not.
 	jTextField1.setText("");
   }
@@ -276,13 +280,14 @@ if(pathnumm>0){jLabel2.setText("Η καταχώρηση δεν έγινε."); re
 	jLabel2.setText("Η διαγραφή δεν έγινε.");
 	return;
 	}
+	Connection ConnPrepared1=null;
 	try{
 			 Driver DriverPrepared1 = (Driver)Class.forName(module.DRIVER).newInstance();
-			 Connection ConnPrepared1 = DriverManager.getConnection(module.URL, module.USERNAME, module.PASSWORD);
+			 ConnPrepared1 = DriverManager.getConnection(module.URL, module.USERNAME, module.PASSWORD);
 			 PreparedStatement Prepared1=ConnPrepared1.prepareStatement("DELETE FROM categories where path like ?");
 			 // The trailing "%" makes the pattern match the selected category and every row stored
-			 // below it, so the whole subtree is deleted.
-			 Prepared1.setString(1,path+"/"+list1.getSelectedItem().trim()+"/%");
+			 // below it, so the whole subtree is deleted; a "%" or "_" in a name is matched as itself.
+			 Prepared1.setString(1,(path+"/"+list1.getSelectedItem().trim()+"/").replace("%","\\%").replace("_","\\_")+"%");
 			 Prepared1.setQueryTimeout(0);
 			 Prepared1.executeUpdate();
 			 ConnPrepared1.close();
@@ -290,7 +295,8 @@ if(pathnumm>0){jLabel2.setText("Η καταχώρηση δεν έγινε."); re
 	}catch(Exception fx){
 //												Error for DELETE
 			jLabel2.setText("Η διαγραφή δεν έγινε.");
-	};
+	}
+	finally{try{if(ConnPrepared1!=null) ConnPrepared1.close();}catch(Exception c){}};
 	// Nothing is selected after the reload, so the button is disabled again.
 	jButton4.setEnabled(false);
   }

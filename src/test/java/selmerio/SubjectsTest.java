@@ -110,6 +110,7 @@ public class SubjectsTest extends Screens {
 
   @Test
   public void deletingASubjectDeletesEverythingBelowIt() throws Exception {
+    sql("INSERT INTO categories(path,category) VALUES ('/tst_1/','tst_1'),('/tst_1/tstD/','tstD'),('/tstx1/','tstx1'),('/tstx1/tstE/','tstE')");
     Frame5 frame5 = openSubjects();
     assertFalse(frame5.jButton4.isEnabled());
     choose(frame5, "tstA", 1);
@@ -118,5 +119,10 @@ public class SubjectsTest extends Screens {
     assertNull(sql("SELECT path FROM categories WHERE path LIKE '/tstA/%'"));
     assertFalse(Arrays.asList(frame5.list1.getItems()).contains("tstA"));
     assertFalse(frame5.jButton4.isEnabled());
+    // the "_" in tst_1 stands for itself: tstx1 and what is below it stay
+    choose(frame5, "tst_1", 1);
+    click(frame5.jButton4);
+    assertEquals("2", sql("SELECT COUNT(*) FROM categories WHERE path LIKE '/tstx1/%'"));
+    assertEquals("2", sql("SELECT COUNT(*) FROM categories WHERE path LIKE '/tst%'"));
   }
 }
