@@ -310,10 +310,11 @@ public void show_data()
 {
     jLabel13.setText("");
     username=queryDataSet1.getColumn("USERNAME").getDataSet().getString("USERNAME").trim();
+    Connection ConnPrepared1 = null;
 
     try {
       Driver DriverPrepared1 = (Driver)Class.forName(module.DRIVER).newInstance();
-      Connection ConnPrepared1 = DriverManager.getConnection(module.URL, module.USERNAME, module.PASSWORD);
+      ConnPrepared1 = DriverManager.getConnection(module.URL, module.USERNAME, module.PASSWORD);
       PreparedStatement Prepared1 = ConnPrepared1.prepareStatement("SELECT users.* FROM users WHERE users.username=?");
       Prepared1.setQueryTimeout(0);
       Prepared1.setString(1, username);
@@ -344,7 +345,19 @@ public void show_data()
                 jCheckBox1.setEnabled(true);
 		}
 }
-catch(Exception t) {}
+catch(Exception t) {
+  // the fields must not keep the previous user's details
+  jTextField2.setText("");
+  jTextField3.setText("");
+  jTextField4.setText("");
+  jTextField5.setText("");
+  jTextField6.setText("");
+  jTextField7.setText("");
+  jTextField8.setText("");
+  jTextField9.setText("");
+  jCheckBox1.setSelected(false);
+}
+finally { try { if (ConnPrepared1 != null) ConnPrepared1.close(); } catch(Exception c) {} }
 
 }
 
@@ -465,11 +478,12 @@ jLabel13.setText("");
   public void jButton3_actionPerformed(ActionEvent e)
   {
   jLabel13.setText("");
+	  Connection ConnPrepared1 = null;
 
 	  try {
 			username=queryDataSet1.getColumn("USERNAME").getDataSet().getString("USERNAME").trim();
 			Driver DriverPrepared1 = (Driver)Class.forName(module.DRIVER).newInstance();
-			Connection ConnPrepared1 = DriverManager.getConnection(module.URL, module.USERNAME, module.PASSWORD);
+			ConnPrepared1 = DriverManager.getConnection(module.URL, module.USERNAME, module.PASSWORD);
 
 			PreparedStatement Prepared1 = ConnPrepared1.prepareStatement("DELETE FROM users WHERE USERNAME=?");
 			Prepared1.setString(1, username);
@@ -481,6 +495,7 @@ jLabel13.setText("");
  display_data();
 	}
 	catch(Exception ex){jLabel13.setText("Η διαγραφή δεν έγινε.");}
+	finally { try { if (ConnPrepared1 != null) ConnPrepared1.close(); } catch(Exception c) {} }
 
 
 
@@ -535,12 +550,12 @@ return;
 
 
 
-
+Connection ConnPrepared1 = null;
 try
 {
   username=queryDataSet1.getColumn("USERNAME").getDataSet().getString("USERNAME").trim();
   Driver DriverPrepared1 = (Driver)Class.forName(module.DRIVER).newInstance();
-  Connection ConnPrepared1 = DriverManager.getConnection(module.URL, module.USERNAME, module.PASSWORD);
+  ConnPrepared1 = DriverManager.getConnection(module.URL, module.USERNAME, module.PASSWORD);
 
   PreparedStatement Prepared1 = ConnPrepared1.prepareStatement("UPDATE  users SET ONOMATEPWNYMO=?,DIEYTHYNSH=?,PHONE=?,MOBILE=?,EMAIL=?,PASSWORD=?,FAX=?,USER_SPACE=?,RIGHTS=? WHERE username=?");
   Prepared1.setString(1, jTextField2.getText().trim());
@@ -565,6 +580,7 @@ jTextField9.setEditable(false);
 jTextField9.setEnabled(false);
 }
 catch(Exception r){jLabel13.setText("Η αλλαγή δεν έγινε. Έλεγξε την συνέπεια των δεδομένων.");}
+finally { try { if (ConnPrepared1 != null) ConnPrepared1.close(); } catch(Exception c) {} }
 
 
   }

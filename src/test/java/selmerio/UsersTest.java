@@ -130,6 +130,10 @@ public class UsersTest extends Screens {
     assertEquals(last, frame4.jdbTable1.getValueAt(0, 0));
     choose(frame4, "tstnofiles");
     assertEquals("Tst Nofiles", frame4.jTextField2.getText());
+    // a user deleted elsewhere shows no details, not the last chosen user's
+    sql("DELETE FROM users WHERE USERNAME='tstuser'");
+    choose(frame4, "tstuser");
+    assertEquals("", frame4.jTextField2.getText());
   }
 
   @Test
