@@ -122,7 +122,7 @@ public class Frame1 extends JFrame {
 
     public void jButton1_actionPerformed(ActionEvent e) {
         PreparedStatement Prepared1;
-        Connection ConnPrepared1;
+        Connection ConnPrepared1 = null;
         Driver DriverPrepared1;
         String temp1 = "";
         String temp2 = "";
@@ -172,6 +172,9 @@ public class Frame1 extends JFrame {
         catch ( Exception exp )
         {
         jLabel4.setText("Λάθος στο Server Name ή IP Address ή λάθος στο Username / Password");
+        }
+        finally {
+            try { if (ConnPrepared1 != null) ConnPrepared1.close(); } catch (Exception c) {}
         }
 
         jLabel4.setText("Λάθος στο Server Name ή IP Address ή λάθος στο Username / Password");

@@ -192,10 +192,11 @@ public class Frame3 extends JDialog {
       jTextField9.getText().trim().length()==0)
     { jLabel12.setText("Η καταχώρηση δεν έγινε. Έλεγξε την συνέπεια των δεδομένων."); return; }
   try { if (Integer.parseInt(jTextField9.getText().trim().toString())>1) { jLabel12.setText("Η καταχώρηση δεν έγινε. Έλεγξε την συνέπεια των δεδομένων."); return; } } catch(Exception s) {}
+  Connection ConnPrepared1=null;
   try {
     // Load the driver and connect to the server
     Driver DriverPrepared1=(Driver)Class.forName(module.DRIVER).newInstance();
-    Connection ConnPrepared1=DriverManager.getConnection(module.URL,module.USERNAME,module.PASSWORD);
+    ConnPrepared1=DriverManager.getConnection(module.URL,module.USERNAME,module.PASSWORD);
     PreparedStatement Prepared1=ConnPrepared1.prepareStatement("INSERT INTO users(ONOMATEPWNYMO,DIEYTHYNSH,PHONE,MOBILE,EMAIL,USERNAME,PASSWORD,FAX,USER_SPACE,RIGHTS) VALUES (?,?,?,?,?,?,?,?,?,?)");
     Prepared1.setString(1, jTextField1.getText().trim());
     Prepared1.setString(2, jTextField2.getText().trim());
@@ -223,6 +224,7 @@ public class Frame3 extends JDialog {
     jTextField9.setText("1");
   }
   catch(Exception ex) { jLabel12.setText("Η καταχώρηση δεν έγινε. Έλεγξε την συνέπεια των δεδομένων."); }
+  finally { try { if (ConnPrepared1!=null) ConnPrepared1.close(); } catch(Exception c) {} }
 
   }
 }
