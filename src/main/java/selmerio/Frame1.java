@@ -9,7 +9,6 @@ import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.net.URL;
 import java.sql.Connection;
-import java.sql.Driver;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -123,7 +122,6 @@ public class Frame1 extends JFrame {
     public void jButton1_actionPerformed(ActionEvent e) {
         PreparedStatement Prepared1;
         Connection ConnPrepared1 = null;
-        Driver DriverPrepared1;
         String temp1 = "";
         String temp2 = "";
         String password = "";
@@ -140,7 +138,7 @@ public class Frame1 extends JFrame {
 
          //Connecting to the database.
         try {
-            DriverPrepared1 = (Driver)Class.forName(module.DRIVER).
+            Class.forName(module.DRIVER).
                               newInstance();
             ConnPrepared1 = DriverManager.getConnection(module.URL,
                     module.USERNAME, module.PASSWORD);

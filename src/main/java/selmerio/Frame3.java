@@ -9,7 +9,6 @@ import java.awt.Font;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.sql.Connection;
-import java.sql.Driver;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 
@@ -195,7 +194,7 @@ public class Frame3 extends JDialog {
   Connection ConnPrepared1=null;
   try {
     // Load the driver and connect to the server
-    Driver DriverPrepared1=(Driver)Class.forName(module.DRIVER).newInstance();
+    Class.forName(module.DRIVER).newInstance();
     ConnPrepared1=DriverManager.getConnection(module.URL,module.USERNAME,module.PASSWORD);
     PreparedStatement Prepared1=ConnPrepared1.prepareStatement("INSERT INTO users(ONOMATEPWNYMO,DIEYTHYNSH,PHONE,MOBILE,EMAIL,USERNAME,PASSWORD,FAX,USER_SPACE,RIGHTS) VALUES (?,?,?,?,?,?,?,?,?,?)");
     Prepared1.setString(1, jTextField1.getText().trim());

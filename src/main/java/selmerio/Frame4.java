@@ -21,7 +21,6 @@ import java.awt.event.WindowEvent;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyVetoException;
 import java.sql.Connection;
-import java.sql.Driver;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -313,7 +312,7 @@ public void show_data()
     Connection ConnPrepared1 = null;
 
     try {
-      Driver DriverPrepared1 = (Driver)Class.forName(module.DRIVER).newInstance();
+      Class.forName(module.DRIVER).newInstance();
       ConnPrepared1 = DriverManager.getConnection(module.URL, module.USERNAME, module.PASSWORD);
       PreparedStatement Prepared1 = ConnPrepared1.prepareStatement("SELECT users.* FROM users WHERE users.username=?");
       Prepared1.setQueryTimeout(0);
@@ -482,7 +481,7 @@ jLabel13.setText("");
 
 	  try {
 			username=queryDataSet1.getColumn("USERNAME").getDataSet().getString("USERNAME").trim();
-			Driver DriverPrepared1 = (Driver)Class.forName(module.DRIVER).newInstance();
+			Class.forName(module.DRIVER).newInstance();
 			ConnPrepared1 = DriverManager.getConnection(module.URL, module.USERNAME, module.PASSWORD);
 
 			PreparedStatement Prepared1 = ConnPrepared1.prepareStatement("DELETE FROM users WHERE USERNAME=?");
@@ -554,7 +553,7 @@ Connection ConnPrepared1 = null;
 try
 {
   username=queryDataSet1.getColumn("USERNAME").getDataSet().getString("USERNAME").trim();
-  Driver DriverPrepared1 = (Driver)Class.forName(module.DRIVER).newInstance();
+  Class.forName(module.DRIVER).newInstance();
   ConnPrepared1 = DriverManager.getConnection(module.URL, module.USERNAME, module.PASSWORD);
 
   PreparedStatement Prepared1 = ConnPrepared1.prepareStatement("UPDATE  users SET ONOMATEPWNYMO=?,DIEYTHYNSH=?,PHONE=?,MOBILE=?,EMAIL=?,PASSWORD=?,FAX=?,USER_SPACE=?,RIGHTS=? WHERE username=?");

@@ -15,7 +15,6 @@ import java.awt.event.MouseEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.sql.Connection;
-import java.sql.Driver;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -160,7 +159,7 @@ return "";
 	try{
 			 // Each call opens its own connection and closes it after reading; the list is cleared
 			 // first, so a failed query leaves it empty.
-			 Driver DriverPrepared1 = (Driver)Class.forName(module.DRIVER).newInstance();
+			 Class.forName(module.DRIVER).newInstance();
 			 ConnPrepared1 = DriverManager.getConnection(module.URL, module.USERNAME, module.PASSWORD);
 			 PreparedStatement Prepared1=ConnPrepared1.prepareStatement("SELECT categories.path,categories.category FROM categories WHERE categories.path like ? ORDER BY categories.category");
 			 // Matches every row at any depth below the current path; get_category then keeps only
@@ -247,7 +246,7 @@ if(pathnumm>0){jLabel2.setText("Η καταχώρηση δεν έγινε."); re
 	}
 	Connection ConnPrepared1=null;
 	try{
-			 Driver DriverPrepared1 = (Driver)Class.forName(module.DRIVER).newInstance();
+			 Class.forName(module.DRIVER).newInstance();
 			 ConnPrepared1 = DriverManager.getConnection(module.URL, module.USERNAME, module.PASSWORD);
 			 PreparedStatement Prepared1=ConnPrepared1.prepareStatement("INSERT INTO categories(path,category) VALUES (?,?)");
 			 // A stored path ends in the category name and a trailing slash. Example: "B" under
@@ -282,7 +281,7 @@ if(pathnumm>0){jLabel2.setText("Η καταχώρηση δεν έγινε."); re
 	}
 	Connection ConnPrepared1=null;
 	try{
-			 Driver DriverPrepared1 = (Driver)Class.forName(module.DRIVER).newInstance();
+			 Class.forName(module.DRIVER).newInstance();
 			 ConnPrepared1 = DriverManager.getConnection(module.URL, module.USERNAME, module.PASSWORD);
 			 PreparedStatement Prepared1=ConnPrepared1.prepareStatement("DELETE FROM categories where path like ?");
 			 // The trailing "%" makes the pattern match the selected category and every row stored
