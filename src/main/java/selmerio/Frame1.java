@@ -71,15 +71,15 @@ public class Frame1 extends JFrame {
         jLabel5.setText("Έχουν σημασία τα Πεζά / Κεφαλαία");
         jButton2.setText("Έξοδος");
         jButton2.addActionListener(new Frame1_jButton2_actionAdapter(this));
-        jLabel6.setFont(new java.awt.Font("Dialog", 0, 17));
+        jLabel6.setFont(new java.awt.Font("Dialog", Font.PLAIN, 17));
         jLabel6.setToolTipText("");
         jLabel6.setText("\"MITOS.NET 2006 My\" Trial Version");
-        jLabel7.setFont(new java.awt.Font("Dialog", 0, 12));
+        jLabel7.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
         jLabel7.setText("Κατασκευή: Ανδρέας και Δημήτρης Αλεξίου");
 
-        jLabel8.setFont(new java.awt.Font("Dialog", 0, 12));
+        jLabel8.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
         jLabel8.setText("Email: andreas@mail.example");
-        jLabel9.setFont(new java.awt.Font("Dialog", 0, 25));
+        jLabel9.setFont(new java.awt.Font("Dialog", Font.PLAIN, 25));
         jLabel9.setForeground(Color.blue);
         jLabel9.setText("Administrate Tool");
         contentPane.setBackground(new Color( 255, 255, 230));

@@ -113,7 +113,7 @@ public class Frame3 extends JDialog {
     jLabel19.setText("*");
     jTextField9.setEnabled(false);
     jTextField9.setEditable(false);
-    jLabel20.setFont(new Font("Dialog", 1, 11));
+    jLabel20.setFont(new Font("Dialog", Font.BOLD, 11));
     jLabel20.setForeground(Color.red);
     jLabel20.setText("Στην κανονική έκδοση δεν υπάρχει περιορισμός στον παρεχόμενο χώρο");
     this.getContentPane().add(jLabel9, new XYConstraints(24, 376, -1, -1));
@@ -132,7 +132,7 @@ public class Frame3 extends JDialog {
     jTextField3.setText("");
     jTextField2.setText("");
     jTextField1.setText("");
-    jLabel11.setFont(new Font("Dialog", 1, 20));
+    jLabel11.setFont(new Font("Dialog", Font.BOLD, 20));
     jLabel11.setText("Εγγραφή νέου χρήστη");
     this.getContentPane().add(jLabel1, new XYConstraints(24, 65, -1, -1));
     this.getContentPane().add(jLabel2, new XYConstraints(24, 97, -1, -1));

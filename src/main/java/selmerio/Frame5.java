@@ -73,13 +73,13 @@ public class Frame5 extends JDialog {
       jButton4.addActionListener(new Frame5_jButton4_actionAdapter(this));
       jLabel3.setForeground(Color.red);
       jTextArea1.setBackground(Color.blue);
-      jTextArea1.setFont(new Font("Dialog", 1, 14));
+      jTextArea1.setFont(new Font("Dialog", Font.BOLD, 14));
       jTextArea1.setForeground(Color.white);
       jTextArea1.setEditable(false);
       jTextArea1.setText("/");
 		list1.addMouseListener(new Frame5_list1_mouseAdapter(this));
       list1.addItemListener(new Frame5_list1_itemAdapter(this));
-      jLabel1.setFont(new Font("Dialog", 1, 20));
+      jLabel1.setFont(new Font("Dialog", Font.BOLD, 20));
       jLabel1.setDisplayedMnemonic('0');
       jLabel1.setText("Διαχείριση θεμάτων");
       jButton1.setText("Έξοδος");
@@ -233,9 +233,7 @@ for (temp=0;temp<=jTextField1.getText().trim().length()-1;temp++){
 if(jTextField1.getText().trim().substring(temp,temp+1).equals("/")){ pathnumm++;}
 if(jTextField1.getText().trim().substring(temp,temp+1).equals("'")){ jLabel2.setText("Η καταχώρηση δεν έγινε."); return;}
 if(jTextField1.getText().trim().substring(temp,temp+1).equals("\\")){ jLabel2.setText("Η καταχώρηση δεν έγινε."); return;}
-// 34 is the double quote character.
-char g=34;
-if(jTextField1.getText().trim().substring(temp,temp+1).equals(String.valueOf(g))){ jLabel2.setText("Η καταχώρηση δεν έγινε."); return;}
+if(jTextField1.getText().trim().substring(temp,temp+1).equals("\"")){ jLabel2.setText("Η καταχώρηση δεν έγινε."); return;}
 }
 // The label was cleared only after the loop, so an earlier rejection message stays visible.
 if(pathnumm>0){jLabel2.setText("Η καταχώρηση δεν έγινε."); return;}
