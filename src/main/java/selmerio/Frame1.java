@@ -122,8 +122,8 @@ public class Frame1 extends JFrame {
     public void jButton1_actionPerformed(ActionEvent e) {
         PreparedStatement Prepared1;
         Connection ConnPrepared1 = null;
-        String temp1 = "";
-        String temp2 = "";
+        String storedUsername = "";
+        String storedPassword = "";
         String password = "";
         String server = "";
         boolean rights = false;
@@ -152,13 +152,13 @@ public class Frame1 extends JFrame {
             ResultSet rs = Prepared1.executeQuery();
 
             rs.next();
-            temp1 = rs.getString("USERNAME").trim();
-            temp2 = rs.getString("PASSWORD").trim();
+            storedUsername = rs.getString("USERNAME").trim();
+            storedPassword = rs.getString("PASSWORD").trim();
             rights = rs.getBoolean("RIGHTS");
 
             ConnPrepared1.close();
-         if (temp1.equals( module.username ) &&
-                   temp2.equals( password ) && rights
+         if (storedUsername.equals( module.username ) &&
+                   storedPassword.equals( password ) && rights
                    )
          {
          ConnPrepared1.close();
