@@ -190,7 +190,7 @@ public class Frame3 extends JDialog {
       jTextField8.getText().trim().length()==0 ||
       jTextField9.getText().trim().length()==0)
     { jLabel12.setText("Η καταχώρηση δεν έγινε. Έλεγξε την συνέπεια των δεδομένων."); return; }
-  try { if (Integer.parseInt(jTextField9.getText().trim().toString())>1) { jLabel12.setText("Η καταχώρηση δεν έγινε. Έλεγξε την συνέπεια των δεδομένων."); return; } } catch(Exception s) {}
+  try { if (Integer.parseInt(jTextField9.getText().trim())>1) { jLabel12.setText("Η καταχώρηση δεν έγινε. Έλεγξε την συνέπεια των δεδομένων."); return; } } catch(Exception s) {}
   Connection ConnPrepared1=null;
   try {
     // Load the driver and connect to the server

@@ -404,7 +404,6 @@ jLabel13.setText("");
       queryDataSet1.setQuery(m);
       queryDataSet1.executeQuery();
       jLabel11.setText("Συνολικός αριθμός χρηστών="+String.valueOf(queryDataSet1.getRowCount()));
-      jLabel11.setText("Συνολικός αριθμός χρηστών="+String.valueOf(queryDataSet1.getRowCount()));
       jTextField2.setText("");
       jTextField2.setEnabled(true);
       jTextField3.setText("");
