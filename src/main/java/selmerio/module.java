@@ -1,7 +1,8 @@
 package selmerio;
 
 /**
- * Holds the shared connection settings that Frame5 reads each time it opens a database connection.
+ * Holds the shared connection settings that the frames read each time they open a database
+ * connection, and the username of the administrator who logged in.
  */
 public class module {
   public module() {
@@ -20,7 +21,7 @@ public class module {
    */
   public static String DRIVER="org.gjt.mm.mysql.Driver";
   /**
-   * Passed to DriverManager.getConnection; it is empty until some other code sets it.
+   * Passed to DriverManager.getConnection; it is empty until the login sets it.
    */
   public static String URL = "";
   public static String USERNAME = "library_user";
