@@ -74,7 +74,7 @@ public class Frame2 extends JFrame {
         jMenu3.setText("Έξοδος");
         jMenu3.addMouseListener(new Frame2_jMenu3_mouseAdapter(this));
         jLabel3.setFont(new Font("Dialog", Font.PLAIN, 40));
-        jLabel3.setAlignmentY((float) 1.0);
+        jLabel3.setAlignmentY(JLabel.BOTTOM_ALIGNMENT);
         jLabel3.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel3.setText("\"MITOS.NET 2006 My\" Trial");
         jLabel4.setFont(new Font("Dialog", Font.PLAIN, 15));
